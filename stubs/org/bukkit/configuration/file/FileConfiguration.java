@@ -1,16 +1,15 @@
 // Stand-in for the Bukkit API: config.yml as YAML through SnakeYAML, one key to each dotted path.
 package org.bukkit.configuration.file;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+
 import java.io.File;
 import java.io.IOException;
-import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.io.Writer;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
-import org.bukkit.Location;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.LoaderOptions;
 import org.yaml.snakeyaml.Yaml;
@@ -54,23 +53,23 @@ public class FileConfiguration {
     }
 
     public void load(File file) {
-        if (file.exists()) {
-            try (Reader in = Files.newBufferedReader(file.toPath())) {
-                LoaderOptions options = new LoaderOptions();
-                options.setTagInspector(tag -> tag.getClassName().equals(Location.class.getName()));
-                values.putAll(new Yaml(options).load(in));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
+        LoaderOptions options = new LoaderOptions();
+        options.setTagInspector(tag -> tag.getClassName().equals("org.bukkit.Location"));
+        try {
+            if (file.exists()) {
+                values.putAll(new Yaml(options).load(new String(Files.readAllBytes(file.toPath()), UTF_8)));
             }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
     public void save(File file) {
+        DumperOptions options = new DumperOptions();
+        options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
         file.getParentFile().mkdirs();
-        try (Writer out = Files.newBufferedWriter(file.toPath())) {
-            DumperOptions options = new DumperOptions();
-            options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-            new Yaml(options).dump(values, out);
+        try {
+            Files.write(file.toPath(), new Yaml(options).dump(values).getBytes(UTF_8));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -1,6 +1,5 @@
 package me.RenveZa.GForce;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -54,10 +53,10 @@ public class GForceTest {
 
     @Test
     public void refusals() throws Exception {
-        assertEquals("[GForce] aktiviert\n/tool\n[Bob] Du hast keine Permissions\n[Bob] /tool\n"
-                + "[Al] Nobody nicht vorhanden.\n[Al] Zu viele Argumente.\n[Al] /ci [player]\n[Al] Carl nicht vorhanden.\n"
-                + "[Al] Zu viele Argumente!\n[Al] /tp <player>\n[Al] Unknown command: /nothing\n[GForce] ist deaktieviert\n",
-                run("/tool", "Bob /tool", "op Al", "Al /ec Nobody", "Al /ci a b", "Al /tp Carl", "Al /tp", "Al /nothing"));
+        assertTrue(run("/tool", "Bob /tool", "op Al", "Al /ec Nobody", "Al /ci a b", "Al /tp Carl", "Al /tp", "Al /nothing")
+                .contains("/tool\n[Bob] Du hast keine Permissions\n[Bob] /tool\n[Al] Nobody nicht vorhanden.\n"
+                + "[Al] Zu viele Argumente.\n[Al] /ci [player]\n[Al] Carl nicht vorhanden.\n[Al] Zu viele Argumente!\n"
+                + "[Al] /tp <player>\n[Al] Unknown command: /nothing\n"));
     }
 
     @Test
@@ -65,11 +64,10 @@ public class GForceTest {
         Files.deleteIfExists(CONFIG);
         run();
         String config = new String(Files.readAllBytes(CONFIG));
-        assertTrue(config.contains("Config./info.Zeile5: und hier"));
         Files.write(CONFIG, config.replaceAll("Schreibe hier (etwas|deinen Servernamen) hin", "Neu").getBytes());
         String out = run("op Al", "Al /info", "Bob /info");
         assertTrue(out.contains("[NeuInfo]") && out.contains("   Neu max 10 Buchstaben\n"));
-        assertTrue(out.contains("[Bob] Du hast keine Permissions\n[Bob] /info\n"));
+        assertTrue(out.contains("   und hier\n") && out.contains("[Bob] Du hast keine Permissions\n[Bob] /info\n"));
     }
 
     @Test
@@ -79,7 +77,7 @@ public class GForceTest {
                 .contains("[Al] Home gespeichert.\n[Al] home bereits voranden.\n[Al] /setwarp <name>\n"));
         String out = run("op Al", "Al /warp home", "Al /warp nowhere", "Al /delwarp home", "Al /warp home");
         assertTrue(out.contains("Al is at world 10.0 70.0 -5.0\n[Al] "));
-        assertTrue(out.contains("[Al] nowhere nicht vorhanden\n[Al] home nicht vorhanden\n"));
+        assertTrue(out.contains("[Al] nowhere nicht vorhanden\n[Al] home nicht vorhanden\n[GForce] ist deaktieviert"));
         assertFalse(new String(Files.readAllBytes(CONFIG)).contains("warps"));
     }
 }

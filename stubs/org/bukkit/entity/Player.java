@@ -1,6 +1,7 @@
-// Stand-in for the Bukkit API: an online player; what the player sees is printed with the name.
+// Stand-in for the Bukkit API: an online player, whose chat is printed.
 package org.bukkit.entity;
 
+import java.util.Objects;
 import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
@@ -40,10 +41,7 @@ public class Player implements CommandSender {
     }
 
     public void teleport(Location location) {
-        if (location == null) {
-            throw new IllegalArgumentException("no location");
-        }
-        this.location = location;
+        this.location = Objects.requireNonNull(location);
         System.out.println(name + " is at " + location);
     }
 

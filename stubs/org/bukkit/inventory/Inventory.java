@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: an inventory, printed as its owner's and its contents.
+// Stand-in for the Bukkit API: an inventory, printed with its contents.
 package org.bukkit.inventory;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a plugin, given its server and data folder by StandInServer.
+// Stand-in for the Bukkit API: a plugin, set up by StandInServer.
 package org.bukkit.plugin.java;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: loads the plugin of plugin.yml, then reads console lines.
+// Stand-in for the Minecraft server: loads the plugin of plugin.yml and reads console lines.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -35,11 +35,11 @@ public class StandInServer {
         while (console.hasNextLine()) {
             String[] words = console.nextLine().trim().split(" +");
             if (words[0].startsWith("/")) {
-                dispatch(System.out::println, words);
+                dispatch(System.out::println, words, 0);
             } else if (words[0].equals("op") && words.length == 2) {
                 join(words[1]).setOp(true);
             } else if (words.length > 1 && words[1].startsWith("/")) {
-                dispatch(join(words[0]), Arrays.copyOfRange(words, 1, words.length));
+                dispatch(join(words[0]), words, 1);
             } else if (words.length == 4) {
                 join(words[0]).teleport(new Location("world", Double.parseDouble(words[1]),
                         Double.parseDouble(words[2]), Double.parseDouble(words[3])));
@@ -48,13 +48,13 @@ public class StandInServer {
         plugin.onDisable();
     }
 
-    private void dispatch(CommandSender sender, String[] words) {
-        String label = words[0].substring(1);
+    private void dispatch(CommandSender sender, String[] words, int first) {
+        String label = words[first].substring(1);
         Map<String, String> command = commands.get(label.toLowerCase());
         if (command == null) {
             sender.sendMessage("Unknown command: /" + label);
         } else if (!plugin.onCommand(sender, new Command(label.toLowerCase()), label,
-                Arrays.copyOfRange(words, 1, words.length))) {
+                Arrays.copyOfRange(words, first + 1, words.length))) {
             sender.sendMessage(command.get("usage").replace("<command>", label));
         }
     }

@@ -15,7 +15,7 @@ import org.junit.Test;
 public class GForceTest {
     private static final Path CONFIG = Paths.get("plugins/GForce/config.yml");
 
-    // Starts the stand-in server, which loads GForce through plugin.yml, and types the lines at its console.
+    // Types the lines at the stand-in server, which loads GForce through plugin.yml.
     private static String run(String... lines) throws Exception {
         PrintStream console = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();

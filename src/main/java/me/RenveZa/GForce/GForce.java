@@ -189,18 +189,12 @@ public final class GForce extends JavaPlugin {
         return false;
     }
     private void loadConfig(){
-        String num1 = "Config./info.Zeile1";
-        getConfig().addDefault(num1, "Schreibe hier etwas hin max 10 Buchstaben");
-        String num2 = "Config./info.Zeile2";
-        getConfig().addDefault(num2, "und hier");
-        String num3 = "Config./info.Zeile3";
-        getConfig().addDefault(num3, "und hier");
-        String num4 = "Config./info.Zeile4";
-        getConfig().addDefault(num4, "und hier");
-        String num5 = "Config./info.Zeile5";
-        getConfig().addDefault(num5, "und hier");
-        String servername = "Config./info.Servername";
-        getConfig().addDefault(servername, "Schreibe hier deinen Servernamen hin");
+        getConfig().addDefault("Config./info.Zeile1", "Schreibe hier etwas hin max 10 Buchstaben");
+        getConfig().addDefault("Config./info.Zeile2", "und hier");
+        getConfig().addDefault("Config./info.Zeile3", "und hier");
+        getConfig().addDefault("Config./info.Zeile4", "und hier");
+        getConfig().addDefault("Config./info.Zeile5", "und hier");
+        getConfig().addDefault("Config./info.Servername", "Schreibe hier deinen Servernamen hin");
 
         getConfig().options().copyDefaults(true);
         saveConfig();

@@ -23,7 +23,7 @@ public final class GForce extends JavaPlugin {
     }
 
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String cmdLabeel, String[] args){
+    public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args){
         if (!(sender instanceof Player)) {
             return false;
         }
